@@ -70,11 +70,7 @@ public class MainActivity extends Activity {
 				// opens "5.html".
 				Intent iq = new Intent(MainActivity.this, webview.class);
 				iq.putExtra("abc", position);
-
-				int position1 = position + 1;
-				String str = String.valueOf(position1);
-				iq.putExtra("name",
-						new StringBuilder(str).append(".html").toString());
+				iq.putExtra("name", (position + 1) + ".html");
 				startActivity(iq);
 			}
 		});

@@ -22,7 +22,7 @@ public class webview extends Activity {
 
         setContentView(R.layout.webview);
 
-        interstitialAds = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAds = new InterstitialAd(this);
         interstitialAds.setAdUnitId(Global.interid);
 
         AdView mAdView = new AdView(this);
