@@ -68,10 +68,10 @@ public class MainActivity extends Activity {
 				// The row position alone picks the page. The "abc" extra carries it zero-based,
 				// and "name" carries it one-based plus ".html", so row 0 opens "1.html" and row 4
 				// opens "5.html".
-				Intent iq = new Intent(MainActivity.this, webview.class);
-				iq.putExtra("abc", position);
-				iq.putExtra("name", (position + 1) + ".html");
-				startActivity(iq);
+				Intent intent = new Intent(MainActivity.this, webview.class);
+				intent.putExtra("abc", position);
+				intent.putExtra("name", (position + 1) + ".html");
+				startActivity(intent);
 			}
 		});
 		// stockArr is set by its field initializer when the activity is constructed, so it is
@@ -93,8 +93,8 @@ public class MainActivity extends Activity {
 	}
 
 	public void loadAds() {
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialAds.loadAd(adRequest1);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAds.loadAd(adRequest);
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		}
@@ -211,27 +211,27 @@ public class MainActivity extends Activity {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 
 			// No item object is exposed. Clicks rely only on position.
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 
 			// The row id is the position itself.
-			return arg0;
+			return position;
 		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			View view1 = getLayoutInflater().inflate(R.layout.list_item,
+			View view = getLayoutInflater().inflate(R.layout.list_item,
 					parent, false);
-			TextView textview3 = (TextView) view1.findViewById(R.id.textview12);
-			textview3.setText(submain[position]);
-			return view1;
+			TextView textView = (TextView) view.findViewById(R.id.textview12);
+			textView.setText(submain[position]);
+			return view;
 
 		}
 

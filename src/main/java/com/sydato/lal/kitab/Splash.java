@@ -24,8 +24,8 @@ public class Splash extends Activity {
 
             @Override
             public void onClick(View v) {
-                    Intent news = new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(news);
+                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(intent);
                     // Finishing removes the splash from the back stack, so Back in MainActivity
                     // does not return here.
                     Splash.this.finish();
